@@ -74,13 +74,13 @@ public class ZGController {
         // Headers and columnProp pair by position, so change both lists together. Rows become maps
         // through JSON, so each prop must be a serialized field name.
         List<String> columnHeader = Arrays.asList("员工姓名", "操作终端", "操作类型", "操作来源", "知识库名称", "知识库链接", "操作时间", "接收方名称", "接收方类型", "文件名称", "文件类型", "文件大小", "文件所属组织");
-        List<String> columnProp = Arrays.asList("realName", "platformView", "actionView", "operateModuleView", "workSpaceName", "link", "gmtCreateTime", "receiverName", "receiverTypeView", "resource", "resourceExtension", "resourceSizeToM", "orgName");
+        List<String> columnProp = Arrays.asList("realName", "platformView", "actionView", "operateModuleView", "workSpaceName", "workSpacePcUrl", "gmtCreateTime", "receiverName", "receiverTypeView", "resource", "resourceExtension", "resourceSizeToM", "orgName");
 
         log.info("导出审计操作记录 数量, {}", dataList.size());
         UtilExcel.builder()
                 .heardList(columnHeader.toArray(new String[0]))
                 .heardKey(columnProp.toArray(new String[0]))
-                .data(JSON.parseArray(JSON.toJSONString(dataList), Map.class))
+                .data(JSON.parseArray(JSON.toJSONStringWithDateFormat(dataList, "yyyy-MM-dd HH:mm:ss"), Map.class))
                 .fileName("审计操作记录")
                 .build()
                 .exportExcelByPoi(response);
