@@ -40,6 +40,6 @@ public class DDClient_ORGAPP {
         HttpHeaders headers = new HttpHeaders();
         headers.set("x-acs-dingtalk-access-token", accessToken);
         String reply = restTemplate.exchange(uri.build().toUri(), HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody();
-        return JSON.parseArray(JSON.parseObject(reply).getString("list"), Map.class);
+        return JSON.parseObject(reply).getJSONArray("list").toJavaList(Map.class);
     }
 }
