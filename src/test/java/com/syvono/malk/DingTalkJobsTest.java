@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.syvono.malk.repository.dao.ZSDFileRecordDao;
 import com.syvono.malk.repository.entity.ZSDFileRecordPo;
-import com.syvono.malk.schedule.ZSDcheduleTask;
+import com.syvono.malk.schedule.ZSDScheduleTask;
 import com.syvono.malk.service.ZSDClient_File;
 import com.syvono.utils.UtilMap;
 
@@ -50,7 +50,7 @@ class DingTalkJobsTest {
     @Autowired
     private ZSDClient_File zsdFileClient;
     @Autowired
-    private ZSDcheduleTask scheduleTask;
+    private ZSDScheduleTask scheduleTask;
 
     @DynamicPropertySource
     static void dingTalk(DynamicPropertyRegistry registry) throws Exception {
@@ -132,7 +132,7 @@ class DingTalkJobsTest {
 
     @Test
     void scheduleTaskSyncsTheLastQuarterHour() {
-        scheduleTask.syncDingTalkFailedList();
+        scheduleTask.syncLatestFileRecords();
         assertThat(savedBizIds()).contains(String.valueOf(NOW_BIZ_ID)).doesNotContain("109794444101");
     }
 }

@@ -4,7 +4,7 @@ import com.querydsl.jpa.impl.JPAQueryFactory;
 import com.syvono.malk.repository.dao.ZSDFileRecordDao;
 import com.syvono.malk.repository.entity.QZSDFileRecordPo;
 import com.syvono.malk.repository.entity.ZSDFileRecordPo;
-import com.syvono.malk.schedule.ZSDcheduleTask;
+import com.syvono.malk.schedule.ZSDScheduleTask;
 
 import java.io.ByteArrayInputStream;
 import java.text.SimpleDateFormat;
@@ -68,7 +68,7 @@ class RecordsTest {
     @Test
     void startsWithRecordTableAndNoScheduleTask() {
         assertThat(jdbc.queryForObject("select count(*) from record_file", Integer.class)).isEqualTo(3);
-        assertThat(context.getBeansOfType(ZSDcheduleTask.class)).isEmpty();
+        assertThat(context.getBeansOfType(ZSDScheduleTask.class)).isEmpty();
     }
 
     @Test

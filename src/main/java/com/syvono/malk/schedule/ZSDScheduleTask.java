@@ -18,8 +18,8 @@ import org.springframework.scheduling.annotation.Scheduled;
 @Configuration
 @EnableScheduling
 @ConditionalOnProperty(name = "spel.scheduling")
-public class ZSDcheduleTask {
-    private static final Logger log = LoggerFactory.getLogger(ZSDcheduleTask.class);
+public class ZSDScheduleTask {
+    private static final Logger log = LoggerFactory.getLogger(ZSDScheduleTask.class);
 
     @Autowired
     private ZSDClient_File zsdClient_file;
@@ -28,7 +28,7 @@ public class ZSDcheduleTask {
      * Fires at every quarter hour, matching the 900000 ms (15 × 60 × 1000) window below.
      */
     @Scheduled(cron = "0 0/15 * * * ?")
-    public void syncDingTalkFailedList() {
+    public void syncLatestFileRecords() {
         try {
             long endTime = new Date().getTime();
             //最近15分钟
