@@ -14,13 +14,13 @@ import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.streaming.SXSSFWorkbook;
 
 /**
- * Writes rows of maps as one .xlsx sheet: a header row, then each map's heardKey values as text.
+ * Writes rows of maps as one .xlsx sheet: a header row, then each map's headerKey values as text.
  */
 @Builder
 public class UtilExcel {
 
-    private String[] heardList;
-    private String[] heardKey;
+    private String[] headerList;
+    private String[] headerKey;
     private List<Map> data;
     private String fileName;
 
@@ -30,13 +30,13 @@ public class UtilExcel {
         try {
             Sheet sheet = workbook.createSheet();
             Row header = sheet.createRow(0);
-            for (int i = 0; i < heardList.length; i++) {
-                header.createCell(i).setCellValue(heardList[i]);
+            for (int i = 0; i < headerList.length; i++) {
+                header.createCell(i).setCellValue(headerList[i]);
             }
             for (int r = 0; r < data.size(); r++) {
                 Row row = sheet.createRow(r + 1);
-                for (int i = 0; i < heardKey.length; i++) {
-                    Object value = data.get(r).get(heardKey[i]);
+                for (int i = 0; i < headerKey.length; i++) {
+                    Object value = data.get(r).get(headerKey[i]);
                     row.createCell(i).setCellValue(value == null ? "" : value.toString());
                 }
             }

@@ -61,7 +61,7 @@ public class ZGController {
 
 
     @PostMapping({"records/export"})
-    public void exprotRecords(HttpServletResponse response, @RequestBody Map param) {
+    public void exportRecords(HttpServletResponse response, @RequestBody Map param) {
         log.info("导出审计操作记录 入参, {}", param);
 
         // Fetches a one-row page only to read the total count, so the 100000-row limit is checked
@@ -78,8 +78,8 @@ public class ZGController {
 
         log.info("导出审计操作记录 数量, {}", dataList.size());
         UtilExcel.builder()
-                .heardList(columnHeader.toArray(new String[0]))
-                .heardKey(columnProp.toArray(new String[0]))
+                .headerList(columnHeader.toArray(new String[0]))
+                .headerKey(columnProp.toArray(new String[0]))
                 .data(JSON.parseArray(JSON.toJSONStringWithDateFormat(dataList, "yyyy-MM-dd HH:mm:ss"), Map.class))
                 .fileName("审计操作记录")
                 .build()
