@@ -8,7 +8,6 @@ import com.syvono.service.dingtalk.DDClient;
 import com.syvono.service.dingtalk.DDClient_ORGAPP;
 import com.syvono.utils.UtilMap;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -53,7 +52,7 @@ public class ZSDImplClient_File implements ZSDClient_File {
         // Callers pass 1-based page numbers, while Spring pages start at 0, so page 1 becomes
         // index 0.
         final Pageable pageable = PageRequest.of(page - 1, size, sort);
-        final Specification<ZSDFileRecordPo> specification = (Specification<ZSDFileRecordPo> & Serializable) (Root<ZSDFileRecordPo> root, CriteriaQuery<?> criteriaQuery, CriteriaBuilder criteriaBuilder) -> {
+        final Specification<ZSDFileRecordPo> specification = (Root<ZSDFileRecordPo> root, CriteriaQuery<?> criteriaQuery, CriteriaBuilder criteriaBuilder) -> {
             List<Predicate> predicateList = new ArrayList<>();
             //等于
             List<String> conditionsEqual = Arrays.asList("realName", "platformView", "actionView", "operateModuleView", "isWorkSpace");
