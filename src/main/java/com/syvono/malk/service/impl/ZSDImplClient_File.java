@@ -42,8 +42,6 @@ public class ZSDImplClient_File implements ZSDClient_File {
     private DDClient ddClient;
     @Autowired
     private DDClient_ORGAPP ddClient_orgapp;
-    @Autowired
-    private ZSDFileRecordDao zsdFileRecordDao;
 
 
     @Override
@@ -104,7 +102,7 @@ public class ZSDImplClient_File implements ZSDClient_File {
             // A round-trip through JSON binds the map keys to the entity fields by name.
             final List<ZSDFileRecordPo> poList = JSON.parseArray(JSON.toJSONString(records), ZSDFileRecordPo.class);
             log.info("文件审计同步, {}, preLastRecord = {}", records.size(), records.get(records.size() - 1));
-            zsdFileRecordDao.saveAll(poList);
+            recordDao.saveAll(poList);
             //以本页最后一条记录为游标继续同步下一页
             syncFileRecords(startTime, endTime, pageSize, records.get(records.size() - 1));
         }
