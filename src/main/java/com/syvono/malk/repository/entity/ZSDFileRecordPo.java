@@ -59,11 +59,10 @@ public class ZSDFileRecordPo extends BasePo {
 
     /**
      * Single source of the isWorkSpace default. Both the field initializer and the builder use it
-     * when isWorkSpace was never called, so both paths start from false. Boolean.FALSE is unboxed
-     * to false here.
+     * when isWorkSpace was never called, so both paths start from false.
      */
     private static boolean defaultIsWorkSpace() {
-        return Boolean.FALSE;
+        return false;
     }
 
     /**
@@ -394,7 +393,7 @@ public class ZSDFileRecordPo extends BasePo {
         ZSDFileRecordPo other = (ZSDFileRecordPo) o;
         // Lets a subclass that overrides canEqual refuse equality, which keeps equals symmetric
         // between this class and its subclasses.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$realName = this.getRealName();
         Object other$realName = other.getRealName();
         if (this$realName == null ? other$realName != null : !this$realName.equals(other$realName)) return false;
